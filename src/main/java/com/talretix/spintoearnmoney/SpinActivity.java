@@ -190,7 +190,7 @@ public class SpinActivity extends AppCompatActivity {
         Button dialogbutton = (Button) dialog.findViewById(R.id.cool_id);
         TextView dialogScore = (TextView) dialog.findViewById(R.id.dialog_score_id);
 
-        String finalScore = currentNumber(360 - (degree % 360));
+        String finalScore = tv_result.getText().toString();
 
         dialogScore.setText(finalScore + " Points");
 
