@@ -174,7 +174,7 @@ public class SpinActivity extends AppCompatActivity {
             text = "45";
             score = score + 45;
         }
-        if (degrees >= 345f && degrees < 360 || degrees >= 0 && degrees < FACTOR) {
+        if (degrees >= 345f && degrees <= 360 || degrees >= 0 && degrees < FACTOR) {
 
             text = "0 point";
         }
@@ -210,9 +210,10 @@ public class SpinActivity extends AppCompatActivity {
     public void finish() {
 
         Intent data = new Intent(this,MainActivity.class);
-        data.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        data.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         startActivity(data);
+        super.finish();
     }
 
 

@@ -2,6 +2,7 @@ package com.talretix.spintoearnmoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -80,5 +81,6 @@ public class SpinActivityTest {
         SpinActivity spin = spinFromHome(0);
         spin.finish();
         assertEquals(MainActivity.class.getName(), shadowOf(spin).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(spin.isFinishing());
     }
 }
