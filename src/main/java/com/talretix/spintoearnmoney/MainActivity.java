@@ -16,9 +16,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        spin = (Button) findViewById(R.id.spin);
-        wallet = (Button) findViewById(R.id.wallet);
-        redeem = (Button) findViewById(R.id.redeem);
+        spin = findViewById(R.id.spin);
+        wallet = findViewById(R.id.wallet);
+        redeem = findViewById(R.id.redeem);
 
         spin.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,13 +28,13 @@ public class RedeemActivity extends AppCompatActivity {
 
         //google add
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        redeem_no = (EditText) findViewById(R.id.redeem_number);
-        btn_submit = (Button) findViewById(R.id.redeem_submit);
+        redeem_no = findViewById(R.id.redeem_number);
+        btn_submit = findViewById(R.id.redeem_submit);
 
         // saved points
 

@@ -52,14 +52,14 @@ public class SpinActivity extends AppCompatActivity {
 
         //google add
 
-        AdView bannerView = (AdView) findViewById(R.id.adView);
+        AdView bannerView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerView.loadAd(adRequest);
 
 
-        tv_result = (TextView) findViewById(R.id.tv_result);
-        start = (Button) findViewById(R.id.start);
-        spinwheel = (ImageView) findViewById(R.id.spinwheel);
+        tv_result = findViewById(R.id.tv_result);
+        start = findViewById(R.id.start);
+        spinwheel = findViewById(R.id.spinwheel);
 
 
         random = new Random();
@@ -187,8 +187,8 @@ public class SpinActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Button dialogbutton = (Button) dialog.findViewById(R.id.cool_id);
-        TextView dialogScore = (TextView) dialog.findViewById(R.id.dialog_score_id);
+        Button dialogbutton = dialog.findViewById(R.id.cool_id);
+        TextView dialogScore = dialog.findViewById(R.id.dialog_score_id);
 
         String finalScore = tv_result.getText().toString();
 

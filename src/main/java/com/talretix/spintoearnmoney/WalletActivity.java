@@ -21,11 +21,11 @@ public class WalletActivity extends AppCompatActivity {
 
         //google add
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        score_text = (TextView) findViewById(R.id.wallet_text_score_id);
+        score_text = findViewById(R.id.wallet_text_score_id);
 
 
         SharedPreferences sharedPreferences = getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
