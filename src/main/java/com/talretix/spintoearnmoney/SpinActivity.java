@@ -100,7 +100,6 @@ public class SpinActivity extends AppCompatActivity {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt("your_int_key",intValue+score);
                         editor.commit();
-                        SharedPreferences prefs=getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
 
 
                         diaglog();

@@ -40,8 +40,7 @@ public class WalletActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        String i = String.valueOf(myIntValue);
-        score_text.setText(i+" Point");
+        score_text.setText(myIntValue+" Point");
 
 
 
