@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 public class PaymentMethadActivity extends AppCompatActivity {
     Button submit;
-    public AdView madView;
+    public AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 public class WalletActivity extends AppCompatActivity {
     TextView score_text;
     int myIntValue;
-    public AdView mAdview;
+    public AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
